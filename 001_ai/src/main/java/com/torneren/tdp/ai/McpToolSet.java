@@ -1,0 +1,5 @@
+package com.torneren.tdp.ai;
+
+/** Marks beans whose @McpTool methods the tool catalog publishes. */
+interface McpToolSet {
+}

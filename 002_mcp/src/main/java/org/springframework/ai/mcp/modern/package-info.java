@@ -1,0 +1,4 @@
+@NullMarked
+package org.springframework.ai.mcp.modern;
+
+import org.jspecify.annotations.NullMarked;
