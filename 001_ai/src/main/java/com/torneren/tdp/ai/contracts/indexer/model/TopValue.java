@@ -1,0 +1,4 @@
+package com.torneren.tdp.ai.contracts.indexer.model;
+
+public class TopValue {
+}
