@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * CollectionSpec
+ */
+public class CollectionSpec {
+
+  public CollectionSpec() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * Condition
+ */
+public class Condition {
+
+  public Condition() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * GeometrySpec
+ */
+public class GeometrySpec {
+
+  public GeometrySpec() {
+  }
+}

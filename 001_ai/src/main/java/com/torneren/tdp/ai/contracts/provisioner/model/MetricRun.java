@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * MetricRun
+ */
+public class MetricRun {
+
+  public MetricRun() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * MetricStep
+ */
+public class MetricStep {
+
+  public MetricStep() {
+  }
+}

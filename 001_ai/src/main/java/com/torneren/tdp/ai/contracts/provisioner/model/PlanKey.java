@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * PlanKey
+ */
+public class PlanKey {
+
+  public PlanKey() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * PreviewCell
+ */
+public class PreviewCell {
+
+  public PreviewCell() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * PrivacyEvidence
+ */
+public class PrivacyEvidence {
+
+  public PrivacyEvidence() {
+  }
+}

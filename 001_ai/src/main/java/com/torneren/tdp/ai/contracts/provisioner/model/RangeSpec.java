@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * RangeSpec
+ */
+public class RangeSpec {
+
+  public RangeSpec() {
+  }
+}

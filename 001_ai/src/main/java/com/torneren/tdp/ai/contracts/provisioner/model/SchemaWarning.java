@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * SchemaWarning
+ */
+public class SchemaWarning {
+
+  public SchemaWarning() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * TargetTableFinding
+ */
+public class TargetTableFinding {
+
+  public TargetTableFinding() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * TreatmentResult
+ */
+public class TreatmentResult {
+
+  public TreatmentResult() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.torneren.tdp.ai.contracts.provisioner.model;
+
+/**
+ * TypeOverrideView
+ */
+public class TypeOverrideView {
+
+  public TypeOverrideView() {
+  }
+}
