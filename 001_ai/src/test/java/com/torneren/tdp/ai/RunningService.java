@@ -1,0 +1,72 @@
+package com.torneren.tdp.ai;
+
+import com.torneren.tdp.stubs.LoginIssuer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.server.LocalServerPort;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+
+import tools.jackson.databind.JsonNode;
+
+/** The service on a free port, with the sign-in stand-in as its issuer. */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+abstract class RunningService {
+  static final LoginIssuer ISSUER = issuer();
+  private static final HttpClient HTTP = HttpClient.newHttpClient();
+
+  @LocalServerPort
+  int port;
+
+  @DynamicPropertySource
+  static void hosts(DynamicPropertyRegistry registry) {
+    registry.add("spring.security.oauth2.resourceserver.jwt.issuer-uri", ISSUER::issuer);
+  }
+
+  private static LoginIssuer issuer() {
+    try {
+      return LoginIssuer.start(0);
+    } catch (Exception failure) {
+      throw new IllegalStateException(failure);
+    }
+  }
+
+  /** A request with a token holding the comma-separated roles, or none when roles is null. */
+  HttpResponse<String> send(String method, String path, String roles, String body, String... headers) {
+    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
+        .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+        .header("Content-Type", "application/json");
+    if (path.equals("/mcp")) {
+      request.header("Accept", "application/json, text/event-stream");
+    }
+    if (roles != null) {
+      request.header("Authorization", "Bearer " + ISSUER.token("tester", roles));
+    }
+    if (headers.length > 0) {
+      request.headers(headers);
+    }
+    try {
+      return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    } catch (Exception failure) {
+      throw new IllegalStateException(failure);
+    }
+  }
+
+  /** The JSON-RPC reply to an MCP request. */
+  JsonNode mcp(String roles, String method, String params) {
+    HttpResponse<String> response = send("POST", "/mcp", roles,
+        "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}");
+    return McpUpstream.JSON.readTree(response.body());
+  }
+
+  /** The structured reply of a tool: its fields, or code and message when it refused. */
+  JsonNode tool(String roles, String name, String arguments) {
+    return mcp(roles, "tools/call", "{\"name\":\"" + name + "\",\"arguments\":" + arguments + "}")
+        .path("result").path("structuredContent");
+  }
+}
