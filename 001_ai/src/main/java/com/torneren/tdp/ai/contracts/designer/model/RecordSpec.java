@@ -1,0 +1,4 @@
+package com.torneren.tdp.ai.contracts.designer.model;
+
+public class RecordSpec {
+}
