@@ -1,0 +1,7 @@
+package com.torneren.tdp.ai.contracts.indexer.model;
+
+/**
+ * A catalog object.
+ */
+public class CatalogObject {
+}

@@ -1,0 +1,73 @@
+package com.torneren.tdp.ai.contracts.indexer.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import jakarta.validation.Valid;
+import jakarta.validation.constraints.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.springframework.lang.Nullable;
+
+/**
+ * A page of catalog search hits of one catalog revision.
+ */
+public class SearchPage {
+
+  private List<@Valid SearchHit> hits = new ArrayList<>();
+
+  @Nullable
+  private Integer nextOffset = null;
+
+  private Long revision;
+
+  private UUID sourceId;
+
+  public SearchPage() {
+  }
+
+  @NotNull
+  @JsonProperty("hits")
+  public List<@Valid SearchHit> getHits() {
+    return hits;
+  }
+
+  @JsonProperty("hits")
+  public void setHits(List<@Valid SearchHit> hits) {
+    this.hits = hits;
+  }
+
+  @JsonProperty("nextOffset")
+  public @Nullable Integer getNextOffset() {
+    return nextOffset;
+  }
+
+  @JsonProperty("nextOffset")
+  public void setNextOffset(@Nullable Integer nextOffset) {
+    this.nextOffset = nextOffset;
+  }
+
+  @NotNull
+  @JsonProperty("revision")
+  public Long getRevision() {
+    return revision;
+  }
+
+  @JsonProperty("revision")
+  public void setRevision(Long revision) {
+    this.revision = revision;
+  }
+
+  @NotNull @Valid
+  @JsonProperty("sourceId")
+  public UUID getSourceId() {
+    return sourceId;
+  }
+
+  @JsonProperty("sourceId")
+  public void setSourceId(UUID sourceId) {
+    this.sourceId = sourceId;
+  }
+}

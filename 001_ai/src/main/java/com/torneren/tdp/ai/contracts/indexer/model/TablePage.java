@@ -1,0 +1,7 @@
+package com.torneren.tdp.ai.contracts.indexer.model;
+
+/**
+ * A page of in-scope main tables.
+ */
+public class TablePage {
+}
