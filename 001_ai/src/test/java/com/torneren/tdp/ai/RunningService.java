@@ -1,6 +1,9 @@
 package com.torneren.tdp.ai;
 
+import com.torneren.tdp.stubs.DesignerStandIn;
+import com.torneren.tdp.stubs.IndexerStandIn;
 import com.torneren.tdp.stubs.LoginIssuer;
+import com.torneren.tdp.stubs.ProvisionerStandIn;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -14,10 +17,27 @@ import org.springframework.test.context.DynamicPropertySource;
 
 import tools.jackson.databind.JsonNode;
 
-/** The service on a free port, with the sign-in stand-in as its issuer. */
+/**
+ * The service on a free port, with the stand-ins on free ports as its issuer and its Designer,
+ * Indexer and Provisioner, each on its sample seed.
+ */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 abstract class RunningService {
-  static final LoginIssuer ISSUER = issuer();
+  static final LoginIssuer ISSUER;
+  static final DesignerStandIn DESIGNER;
+  static final IndexerStandIn INDEXER;
+  static final ProvisionerStandIn PROVISIONER;
+
+  static {
+    try {
+      ISSUER = LoginIssuer.start(0);
+      DESIGNER = DesignerStandIn.start(0, null);
+      INDEXER = IndexerStandIn.start(0, null);
+      PROVISIONER = ProvisionerStandIn.start(0, null);
+    } catch (Exception failure) {
+      throw new ExceptionInInitializerError(failure);
+    }
+  }
   private static final HttpClient HTTP = HttpClient.newHttpClient();
 
   @LocalServerPort
@@ -26,14 +46,9 @@ abstract class RunningService {
   @DynamicPropertySource
   static void hosts(DynamicPropertyRegistry registry) {
     registry.add("spring.security.oauth2.resourceserver.jwt.issuer-uri", ISSUER::issuer);
-  }
-
-  private static LoginIssuer issuer() {
-    try {
-      return LoginIssuer.start(0);
-    } catch (Exception failure) {
-      throw new IllegalStateException(failure);
-    }
+    registry.add("tdp.ai.designer-url", DESIGNER::url);
+    registry.add("tdp.ai.indexer-url", INDEXER::url);
+    registry.add("tdp.ai.provisioner-url", PROVISIONER::url);
   }
 
   /** A request with a token holding the comma-separated roles, or none when roles is null. */

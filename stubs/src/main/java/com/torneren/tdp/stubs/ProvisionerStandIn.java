@@ -1,0 +1,23 @@
+package com.torneren.tdp.stubs;
+
+import java.io.IOException;
+
+import tools.jackson.databind.JsonNode;
+
+/**
+ * STAND-IN for the Provisioner service; not the real service. It answers the Provisioner calls that the AI
+ * integration's tools make, doing the work of each call on the data of its seed file
+ * (seed/provisioner.json unless another file is named).
+ */
+public final class ProvisionerStandIn extends StandIn {
+
+  private ProvisionerStandIn(int port, JsonNode seed) throws IOException {
+    super(port, seed);
+    start();
+  }
+
+  /** Starts on the port (0 takes a free one) with the seed file, or the sample seed when null. */
+  public static ProvisionerStandIn start(int port, String seedFile) throws IOException {
+    return new ProvisionerStandIn(port, seed(seedFile, "provisioner.json"));
+  }
+}
