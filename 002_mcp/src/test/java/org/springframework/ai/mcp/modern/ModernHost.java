@@ -7,10 +7,15 @@ import io.modelcontextprotocol.modern.client.McpClient;
 import io.modelcontextprotocol.modern.client.McpSyncClient;
 import io.modelcontextprotocol.modern.server.HmacRequestStateCodec;
 import io.modelcontextprotocol.modern.server.McpFeature;
+import io.modelcontextprotocol.modern.server.McpRequestContext;
 import io.modelcontextprotocol.modern.server.McpServer;
+import io.modelcontextprotocol.modern.server.McpSyncResponse;
 import io.modelcontextprotocol.modern.server.McpTransportResponse;
+import io.modelcontextprotocol.modern.server.feature.McpSyncTool;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import reactor.core.publisher.Flux;
 import reactor.core.publisher.Mono;
@@ -60,6 +65,16 @@ final class ModernHost {
 			}
 			return ((McpTransportResponse.Streaming) response).messages();
 		})).build();
+	}
+
+	/**
+	 * A tool named "probe" that keeps the request context of its last call.
+	 */
+	static McpSyncTool probe(AtomicReference<McpRequestContext> seen) {
+		return McpSyncTool.of(McpSchema.Tool.builder("probe", Map.of("type", "object")).build(), (ctx, request) -> {
+			seen.set(ctx);
+			return McpSyncResponse.result(McpSchema.CallToolResult.builder().build());
+		});
 	}
 
 	static String text(McpSchema.CallToolResult result) {
