@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * AlgorithmRef
- */
 public class AlgorithmRef {
-
-  public AlgorithmRef() {
-  }
 }

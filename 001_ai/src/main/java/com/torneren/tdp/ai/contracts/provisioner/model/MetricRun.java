@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * MetricRun
- */
 public class MetricRun {
-
-  public MetricRun() {
-  }
 }

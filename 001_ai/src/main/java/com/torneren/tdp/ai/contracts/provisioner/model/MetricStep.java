@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * MetricStep
- */
 public class MetricStep {
-
-  public MetricStep() {
-  }
 }

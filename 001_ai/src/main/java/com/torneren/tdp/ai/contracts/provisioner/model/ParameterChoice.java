@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * ParameterChoice
- */
 public class ParameterChoice {
-
-  public ParameterChoice() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * PlanKey
- */
 public class PlanKey {
-
-  public PlanKey() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * PlanLink
- */
 public class PlanLink {
-
-  public PlanLink() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * PrivacyEvidence
- */
 public class PrivacyEvidence {
-
-  public PrivacyEvidence() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * RangeSpec
- */
 public class RangeSpec {
-
-  public RangeSpec() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * Rate
- */
 public class Rate {
-
-  public Rate() {
-  }
 }

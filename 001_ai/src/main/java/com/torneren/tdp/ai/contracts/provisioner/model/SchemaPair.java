@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * SchemaPair
- */
 public class SchemaPair {
-
-  public SchemaPair() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * SortKey
- */
 public class SortKey {
-
-  public SortKey() {
-  }
 }

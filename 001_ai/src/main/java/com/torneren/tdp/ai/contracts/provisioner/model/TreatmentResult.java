@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * TreatmentResult
- */
 public class TreatmentResult {
-
-  public TreatmentResult() {
-  }
 }

@@ -1,10 +1,4 @@
 package com.torneren.tdp.ai.contracts.provisioner.model;
 
-/**
- * ValueProblem
- */
 public class ValueProblem {
-
-  public ValueProblem() {
-  }
 }
