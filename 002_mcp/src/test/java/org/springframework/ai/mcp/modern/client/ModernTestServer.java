@@ -23,6 +23,7 @@ import java.util.logging.Logger;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.connector.Connector;
+import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Tomcat;
 import org.jspecify.annotations.Nullable;
 import org.springframework.ai.mcp.modern.InMemorySyncToolRepository;
@@ -51,31 +52,30 @@ final class ModernTestServer implements AutoCloseable {
 
 	final AtomicInteger listings = new AtomicInteger();
 
-	private final McpServer server;
+	private final McpSyncToolRepository counted = new McpSyncToolRepository() {
+		@Override
+		public ToolsPage list(McpRequestContext ctx, @Nullable String cursor) {
+			ModernTestServer.this.listings.incrementAndGet();
+			return ModernTestServer.this.tools.list(ctx, cursor);
+		}
+
+		@Override
+		public @Nullable McpSyncTool find(McpRequestContext ctx, String name) {
+			return ModernTestServer.this.tools.find(ctx, name);
+		}
+	};
+
+	private final long ttlMs;
+
+	private final McpSchema.CacheScope cacheScope;
 
 	private Tomcat tomcat;
 
 	final int port;
 
 	ModernTestServer(long ttlMs, McpSchema.CacheScope cacheScope) throws Exception {
-		McpSyncToolRepository counted = new McpSyncToolRepository() {
-			@Override
-			public ToolsPage list(McpRequestContext ctx, @Nullable String cursor) {
-				ModernTestServer.this.listings.incrementAndGet();
-				return ModernTestServer.this.tools.list(ctx, cursor);
-			}
-
-			@Override
-			public @Nullable McpSyncTool find(McpRequestContext ctx, String name) {
-				return ModernTestServer.this.tools.find(ctx, name);
-			}
-		};
-		this.server = McpServer.builder()
-			.serverInfo(McpSchema.Implementation.builder("test-server", "1.0").build())
-			.feature(ToolsFeature.ofSync(counted, McpJsonDefaults.getMapper(), McpJsonDefaults.getSchemaValidator(),
-					ttlMs, cacheScope))
-			.subscriptions(this.changes)
-			.build();
+		this.ttlMs = ttlMs;
+		this.cacheScope = cacheScope;
 		this.tomcat = tomcat(0);
 		this.port = this.tomcat.getConnector().getLocalPort();
 	}
@@ -109,8 +109,8 @@ final class ModernTestServer implements AutoCloseable {
 	}
 
 	/**
-	 * Stops the HTTP server, so the connections to it fail; {@link #restart} starts it
-	 * again on the same port.
+	 * Stops the server, so the connections to it fail; {@link #restart} starts a new one
+	 * with the same tools on the same port.
 	 */
 	void halt() throws Exception {
 		this.tomcat.stop();
@@ -129,7 +129,16 @@ final class ModernTestServer implements AutoCloseable {
 		connector.setProperty("address", "127.0.0.1");
 		tomcat.setConnector(connector);
 		Context context = tomcat.addContext("", null);
-		Tomcat.addServlet(context, "mcp", HttpServletMcpTransport.builder(this.server).build()).setAsyncSupported(true);
+		// Open change streams are cut at once when the server stops.
+		((StandardContext) context).setUnloadDelay(0);
+		// Destroying the transport closes its MCP server, so each start builds a new one.
+		McpServer server = McpServer.builder()
+			.serverInfo(McpSchema.Implementation.builder("test-server", "1.0").build())
+			.feature(ToolsFeature.ofSync(this.counted, McpJsonDefaults.getMapper(),
+					McpJsonDefaults.getSchemaValidator(), this.ttlMs, this.cacheScope))
+			.subscriptions(this.changes)
+			.build();
+		Tomcat.addServlet(context, "mcp", HttpServletMcpTransport.builder(server).build()).setAsyncSupported(true);
 		context.addServletMappingDecoded("/mcp", "mcp");
 		tomcat.start();
 		return tomcat;
@@ -137,8 +146,9 @@ final class ModernTestServer implements AutoCloseable {
 
 	@Override
 	public void close() throws Exception {
-		halt();
-		this.server.closeGracefully();
+		if (this.tomcat.getServer().getState().isAvailable()) {
+			halt();
+		}
 	}
 
 }

@@ -1,6 +1,7 @@
 package org.springframework.ai.mcp.modern.client;
 
 import io.modelcontextprotocol.modern.McpSchema;
+import io.modelcontextprotocol.modern.client.McpSyncClient;
 import io.modelcontextprotocol.modern.client.SubscriptionEvent;
 
 import java.net.ServerSocket;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -69,8 +71,12 @@ class SyncModernMcpToolCallbackProviderTests {
 	@Test
 	void listsAgainAfterAToolsChange() throws Exception {
 		try (ModernTestServer server = new ModernTestServer(60_000, McpSchema.CacheScope.PUBLIC)) {
-			SyncModernMcpConnection connection = SyncModernMcpConnection.shared(new McpModernConnectionInfo("test"),
-					server.client());
+			// The client the scope keeps is not the one that listens to the changes, so its own
+			// cache of the listing is not told of them.
+			AtomicReference<McpSyncClient> kept = new AtomicReference<>();
+			SyncModernMcpConnection connection = SyncModernMcpConnection.scoped(new McpModernConnectionInfo("test"),
+					server::client, (connectionInfo, clientFactory) -> kept.updateAndGet(
+							client -> (client != null) ? client : clientFactory.get()));
 			SyncModernMcpToolCallbackProvider provider = provider(connection);
 			AtomicInteger established = new AtomicInteger();
 			SyncModernMcpChangeSubscriber subscriber = SyncModernMcpChangeSubscriber.builder()
