@@ -3,9 +3,11 @@ package org.springframework.ai.mcp.modern.example;
 import io.modelcontextprotocol.modern.McpSchema;
 import io.modelcontextprotocol.modern.client.McpClient;
 import io.modelcontextprotocol.modern.client.McpSyncClient;
+import io.modelcontextprotocol.modern.client.SubscriptionEvent;
 import io.modelcontextprotocol.modern.client.transport.HttpClientMcpTransport;
 import io.modelcontextprotocol.modern.server.McpServer;
 import io.modelcontextprotocol.modern.server.McpSyncResponse;
+import io.modelcontextprotocol.modern.server.feature.McpChangeFeed;
 import io.modelcontextprotocol.modern.server.feature.McpSyncPrompt;
 import io.modelcontextprotocol.modern.server.feature.PromptsFeature;
 import io.modelcontextprotocol.modern.server.feature.ResourcesFeature;
@@ -14,7 +16,10 @@ import io.modelcontextprotocol.modern.server.transport.HttpServletMcpTransport;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -27,6 +32,11 @@ import org.springframework.ai.mcp.modern.InMemorySyncToolRepository;
 import org.springframework.ai.mcp.modern.McpModernToolUtils;
 import org.springframework.ai.mcp.modern.SyncResourceRegistration;
 import org.springframework.ai.mcp.modern.SyncResourceTemplateRegistration;
+import org.springframework.ai.mcp.modern.client.McpModernConnectionInfo;
+import org.springframework.ai.mcp.modern.client.SyncModernMcpChangeListener;
+import org.springframework.ai.mcp.modern.client.SyncModernMcpChangeSubscriber;
+import org.springframework.ai.mcp.modern.client.SyncModernMcpConnection;
+import org.springframework.ai.mcp.modern.client.SyncModernMcpToolCallbackProvider;
 import org.springframework.ai.tool.ToolCallback;
 import org.springframework.ai.tool.function.FunctionToolCallback;
 
@@ -36,7 +46,9 @@ import jakarta.servlet.http.HttpServlet;
  * Example, not part of the library: plays the host of a modern MCP server. The SDK's modern
  * server gets its tools, resources and prompts from this module's in-memory repositories and
  * is served over HTTP on 127.0.0.1 (the SDK's servlet transport in an embedded Tomcat, on a
- * free port). The SDK's client then lists and calls them and prints what comes back.
+ * free port). The SDK's client then lists and calls them and prints what comes back. Last,
+ * the module's client side gets the server's tools as Spring AI tool callbacks, calls one,
+ * and shows the tools-list change that its change stream receives when a tool is added.
  */
 public final class ModernMcpServerExample {
 
@@ -50,9 +62,14 @@ public final class ModernMcpServerExample {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// The tool repository broadcasts its changes on the feed, which the server streams to
+		// the clients that listen.
+		McpChangeFeed changes = new McpChangeFeed();
+		InMemorySyncToolRepository tools = tools(changes);
 		McpServer server = McpServer.builder()
 			.serverInfo(McpSchema.Implementation.builder("example-server", "1.0").build())
-			.feature(ToolsFeature.ofSync(tools()))
+			.feature(ToolsFeature.ofSync(tools))
+			.subscriptions(changes)
 			.feature(ResourcesFeature.ofSync(resources()))
 			.feature(PromptsFeature.ofSync(prompts()))
 			.build();
@@ -61,6 +78,7 @@ public final class ModernMcpServerExample {
 			String url = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/mcp";
 			System.out.println("Server at " + url);
 			talkTo(McpClient.sync(HttpClientMcpTransport.builder(url).build()).build());
+			throughTheProvider(McpClient.sync(HttpClientMcpTransport.builder(url).build()).build(), tools);
 		}
 		finally {
 			tomcat.stop();
@@ -75,12 +93,15 @@ public final class ModernMcpServerExample {
 	/**
 	 * One Spring AI tool, turned into a modern MCP tool.
 	 */
-	static InMemorySyncToolRepository tools() {
+	static InMemorySyncToolRepository tools(McpChangeFeed changes) {
 		ToolCallback weather = FunctionToolCallback.builder("weather", (City in) -> "Sunny in " + in.city())
 			.description("Tells the weather in a city")
 			.inputType(City.class)
 			.build();
-		return InMemorySyncToolRepository.builder().tools(McpModernToolUtils.toSyncTools(weather)).build();
+		return InMemorySyncToolRepository.builder()
+			.tools(McpModernToolUtils.toSyncTools(weather))
+			.changeBroadcaster(changes)
+			.build();
 	}
 
 	/**
@@ -137,6 +158,63 @@ public final class ModernMcpServerExample {
 		System.out.println("Prompts: " + client.prompts().list().prompts().stream().map(McpSchema.Prompt::name).toList());
 		System.out.println("summarize(MCP): "
 				+ client.prompt("summarize").arguments(Map.of("topic", "MCP")).get().messages());
+	}
+
+	/**
+	 * The Spring AI side: the server's tools as the tool callbacks of a connection, and its
+	 * change stream, which tells the provider, then the example, that the tools changed.
+	 */
+	private static void throughTheProvider(McpSyncClient client, InMemorySyncToolRepository tools)
+			throws InterruptedException {
+		SyncModernMcpConnection connection = SyncModernMcpConnection.shared(new McpModernConnectionInfo("example"),
+				client);
+		SyncModernMcpToolCallbackProvider provider = SyncModernMcpToolCallbackProvider.builder()
+			.connection(connection)
+			.build();
+		System.out.println("Provider tools: " + names(provider));
+		System.out.println("Provider weather(Rome): " + provider.getToolCallbacks()[0].call("{\"city\":\"Rome\"}"));
+
+		CountDownLatch established = new CountDownLatch(1);
+		CountDownLatch changed = new CountDownLatch(1);
+		// The provider is told first, so its tools are listed anew when the example prints them.
+		SyncModernMcpChangeSubscriber subscriber = SyncModernMcpChangeSubscriber.builder()
+			.connection(connection)
+			.listener(provider)
+			.listener(new SyncModernMcpChangeListener() {
+				@Override
+				public void streamEstablished(McpModernConnectionInfo connectionInfo) {
+					established.countDown();
+				}
+
+				@Override
+				public void changed(McpModernConnectionInfo connectionInfo, SubscriptionEvent event) {
+					System.out.println("Change of '" + connectionInfo.name() + "': " + event);
+					changed.countDown();
+				}
+			})
+			.build();
+		subscriber.start();
+		try {
+			established.await(10, TimeUnit.SECONDS);
+			ToolCallback forecast = FunctionToolCallback
+				.builder("forecast", (City in) -> "Rain tomorrow in " + in.city())
+				.description("Tells tomorrow's weather in a city")
+				.inputType(City.class)
+				.build();
+			System.out.println("Adding the tool 'forecast'");
+			tools.add(McpModernToolUtils.toSyncTool(forecast));
+			changed.await(10, TimeUnit.SECONDS);
+			System.out.println("Provider tools: " + names(provider));
+		}
+		finally {
+			subscriber.stop();
+		}
+	}
+
+	private static List<String> names(SyncModernMcpToolCallbackProvider provider) {
+		return Arrays.stream(provider.getToolCallbacks())
+			.map(toolCallback -> toolCallback.getToolDefinition().name())
+			.toList();
 	}
 
 	/**
