@@ -5,6 +5,7 @@ import io.modelcontextprotocol.modern.McpSchema;
 import io.modelcontextprotocol.modern.client.McpClient;
 import io.modelcontextprotocol.modern.client.McpSyncClient;
 import io.modelcontextprotocol.modern.client.transport.HttpClientMcpTransport;
+import io.modelcontextprotocol.modern.server.HmacRequestStateCodec;
 import io.modelcontextprotocol.modern.server.McpRequestContext;
 import io.modelcontextprotocol.modern.server.McpServer;
 import io.modelcontextprotocol.modern.server.McpSyncResponse;
@@ -137,6 +138,8 @@ final class ModernTestServer implements AutoCloseable {
 			.feature(ToolsFeature.ofSync(this.counted, McpJsonDefaults.getMapper(),
 					McpJsonDefaults.getSchemaValidator(), this.ttlMs, this.cacheScope))
 			.subscriptions(this.changes)
+			// A fixed key keeps the server from warning about a generated one.
+			.requestStateCodec(HmacRequestStateCodec.builder().key(new byte[32]).build())
 			.build();
 		Tomcat.addServlet(context, "mcp", HttpServletMcpTransport.builder(server).build()).setAsyncSupported(true);
 		context.addServletMappingDecoded("/mcp", "mcp");
