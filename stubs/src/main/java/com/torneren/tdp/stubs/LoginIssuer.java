@@ -13,17 +13,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-
-import tools.jackson.databind.json.JsonMapper;
 
 /**
  * STAND-IN for the sign-in service (the OpenID provider that issues TDP tokens); not the real
@@ -32,8 +27,6 @@ import tools.jackson.databind.json.JsonMapper;
  * Its key is made anew at every start.
  */
 public final class LoginIssuer {
-  private static final JsonMapper JSON = JsonMapper.builder().build();
-
   private final HttpServer server;
   private final RSAKey key;
   private final String issuer;
@@ -42,14 +35,14 @@ public final class LoginIssuer {
     key = new RSAKeyGenerator(2048).keyID(UUID.randomUUID().toString()).generate();
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     issuer = "http://127.0.0.1:" + server.getAddress().getPort();
-    server.createContext("/.well-known/openid-configuration", exchange -> reply(exchange, Map.of(
+    server.createContext("/.well-known/openid-configuration", exchange -> answer(exchange, Map.of(
         "issuer", issuer, "jwks_uri", issuer + "/jwks", "token_endpoint", issuer + "/token",
         "subject_types_supported", List.of("public"), "id_token_signing_alg_values_supported", List.of("RS256"))));
-    server.createContext("/jwks", exchange -> reply(exchange, new JWKSet(key.toPublicJWK()).toJSONObject()));
+    server.createContext("/jwks", exchange -> answer(exchange, new JWKSet(key.toPublicJWK()).toJSONObject()));
     server.createContext("/token", exchange -> {
-      Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-      reply(exchange, Map.of("access_token", token(query.getOrDefault("sub", "user"),
-          query.getOrDefault("roles", "Viewer")), "token_type", "Bearer"));
+      Map<String, List<String>> query = StandIn.query(exchange.getRequestURI().getRawQuery());
+      answer(exchange, Map.of("access_token", token(query.getOrDefault("sub", List.of("user")).getFirst(),
+          query.getOrDefault("roles", List.of("Viewer")).getFirst()), "token_type", "Bearer"));
     });
     server.start();
   }
@@ -87,26 +80,10 @@ public final class LoginIssuer {
     server.stop(0);
   }
 
-  static Map<String, String> query(String raw) {
-    Map<String, String> values = new HashMap<>();
-    if (raw != null) {
-      for (String pair : raw.split("&")) {
-        int split = pair.indexOf('=');
-        if (split > 0) {
-          values.put(URLDecoder.decode(pair.substring(0, split), StandardCharsets.UTF_8),
-              URLDecoder.decode(pair.substring(split + 1), StandardCharsets.UTF_8));
-        }
-      }
+  private static void answer(HttpExchange exchange, Object body) throws IOException {
+    try (exchange) {
+      StandIn.reply(exchange, body);
     }
-    return values;
-  }
-
-  static void reply(HttpExchange exchange, Object body) throws IOException {
-    byte[] bytes = JSON.writeValueAsBytes(body);
-    exchange.getResponseHeaders().set("Content-Type", "application/json");
-    exchange.sendResponseHeaders(200, bytes.length);
-    exchange.getResponseBody().write(bytes);
-    exchange.close();
   }
 
   /** Runs the issuer on the port given as the first argument, 9000 by default. */

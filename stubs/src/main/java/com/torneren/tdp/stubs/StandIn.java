@@ -100,10 +100,7 @@ public abstract class StandIn {
             exchange.sendResponseHeaders(status.code, -1);
             return;
           }
-          byte[] bytes = JSON.writeValueAsBytes(reply);
-          exchange.getResponseHeaders().set("Content-Type", "application/json");
-          exchange.sendResponseHeaders(200, bytes.length);
-          exchange.getResponseBody().write(bytes);
+          reply(exchange, reply);
           return;
         }
       }
@@ -113,7 +110,15 @@ public abstract class StandIn {
     }
   }
 
-  private static Map<String, List<String>> query(String raw) {
+  /** Answers 200 with the value as JSON. */
+  static void reply(HttpExchange exchange, Object value) throws IOException {
+    byte[] bytes = JSON.writeValueAsBytes(value);
+    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    exchange.sendResponseHeaders(200, bytes.length);
+    exchange.getResponseBody().write(bytes);
+  }
+
+  static Map<String, List<String>> query(String raw) {
     Map<String, List<String>> values = new HashMap<>();
     if (raw != null) {
       for (String pair : raw.split("&")) {
