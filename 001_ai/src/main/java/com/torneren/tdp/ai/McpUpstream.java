@@ -4,6 +4,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import org.springframework.http.HttpHeaders;
 import org.springframework.security.oauth2.server.resource.authentication.JwtAuthenticationToken;
 import org.springframework.stereotype.Component;
@@ -20,8 +22,11 @@ import tools.jackson.databind.json.JsonMapper;
  */
 @Component
 class McpUpstream {
-  /** Converts, measures and writes tool replies. */
-  static final JsonMapper JSON = JsonMapper.builder().build();
+  /** Converts, measures and writes tool replies, without their null values as they are sent. */
+  static final JsonMapper JSON = JsonMapper.builder()
+      .changeDefaultPropertyInclusion(include -> include.withValueInclusion(JsonInclude.Include.NON_NULL)
+          .withContentInclusion(JsonInclude.Include.NON_NULL))
+      .build();
 
   enum Audience { DESIGNER, INDEXER, PROVISIONER }
 

@@ -183,6 +183,10 @@ class SchemaTools implements McpToolSet {
     SourceStructure first = structure(auth, sourceId, selected, null);
     Set<UUID> read = new LinkedHashSet<>();
     first.getTables().forEach(t -> read.add(t.getId()));
+    // An asked table that the source does not hold is the caller's unknown id.
+    if (!read.containsAll(selected)) {
+      throw new ToolError("NOT_FOUND");
+    }
     List<UUID> referenced = first.getLinks().stream().map(StructureLink::getReferencedTableId)
         .filter(id -> id != null && !read.contains(id)).distinct().toList();
     ArrayList<SourceStructure> parts = new ArrayList<>(List.of(first));

@@ -142,6 +142,9 @@ class McpToolsTest extends RunningService {
     assertThat(email.path("findings").toString()).isEqualTo("[{\"domainCode\":\"email\",\"score\":0.99}]");
     assertThat(email.path("classifications").get(0).path("semanticType").asString()).isEqualTo("EMAIL");
     assertThat(customer.path("basis").asString()).hasSize(64);
+    // Measured as sent, without null fields, the reply fits 4096 bytes.
+    assertThat(tool("Viewer", "tdp_targets", "{\"workId\":\"" + WORK + "\",\"tables\":[\"" + CUSTOMER + "\"],"
+        + "\"includeReference\":true,\"maxBytes\":4096}").path("tables").get(0).path("name").asString()).isEqualTo("customer");
   }
 
   @Test
@@ -289,6 +292,7 @@ class McpToolsTest extends RunningService {
     JsonNode half = tool("Viewer", "tdp_column_facts", wide + ",\"maxBytes\":4096}");
     assertThat(half.path("tables").get(0).path("columns").size()).isEqualTo(15);
     assertThat(half.path("nextOffset").asInt()).isEqualTo(15);
+    assertThat(tool("Viewer", "tdp_column_facts", wide + ",\"maxBytes\":6400}").path("nextOffset").asInt()).isEqualTo(30);
   }
 
   @Test

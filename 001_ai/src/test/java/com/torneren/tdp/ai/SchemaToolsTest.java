@@ -54,6 +54,8 @@ class SchemaToolsTest extends RunningService {
     assertThat(line.path("checks").toString()).isEqualTo("[\"quantity > 0\"]");
     assertThat(customer.path("uniqueKeys").toString()).isEqualTo("[{\"columns\":[\"email\"]}]");
     assertThat(customer.path("rows").toString()).isEqualTo("{\"value\":100,\"method\":\"EXACT\"}");
+    assertThat(tool("Viewer", "tdp_schema", "{\"sourceId\":\"" + SHOP + "\",\"tables\":[\"" + HR + "\"]}")
+        .path("code").asString()).isEqualTo("NOT_FOUND");
   }
 
   @Test

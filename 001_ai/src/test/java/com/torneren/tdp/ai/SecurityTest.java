@@ -12,13 +12,14 @@ import org.springframework.boot.test.context.SpringBootTest;
 
 import tools.jackson.databind.JsonNode;
 
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "tdp.ai.scopes=tdp.read tdp.write")
 class SecurityTest extends RunningService {
 
   @Test
   void healthIsPublicAndTheOtherActuatorPathsNeedAdmin() {
     assertThat(send("GET", "/actuator/health", null, null).statusCode()).isEqualTo(200);
-    assertThat(send("GET", "/actuator/info", "Operator", null).statusCode()).isEqualTo(403);
-    assertThat(send("GET", "/actuator/info", "Admin", null).statusCode()).isEqualTo(200);
+    assertThat(send("GET", "/actuator", "Operator", null).statusCode()).isEqualTo(403);
+    assertThat(send("GET", "/actuator", "Admin", null).statusCode()).isEqualTo(200);
   }
 
   @Test
@@ -43,9 +44,10 @@ class SecurityTest extends RunningService {
 
   @Test
   void viewerInitializesPingsAndListsToolsSortedAndClosed() {
-    assertThat(mcp("Viewer", "initialize", "{\"protocolVersion\":\"2025-06-18\",\"capabilities\":{},"
-        + "\"clientInfo\":{\"name\":\"test\",\"version\":\"1\"}}").path("result").path("serverInfo").path("name")
-        .asString()).isEqualTo("tdp-ai");
+    JsonNode server = mcp("Viewer", "initialize", "{\"protocolVersion\":\"2025-06-18\",\"capabilities\":{},"
+        + "\"clientInfo\":{\"name\":\"test\",\"version\":\"1\"}}").path("result");
+    assertThat(server.path("serverInfo").path("name").asString()).isEqualTo("tdp-ai");
+    assertThat(server.path("capabilities").has("completions")).isFalse();
     assertThat(mcp("Viewer", "ping", "{}").has("result")).isTrue();
     JsonNode tools = mcp("Viewer", "tools/list", "{}").path("result").path("tools");
     assertThat(tools.values()).map(tool -> tool.path("name").asString()).isSorted();
@@ -59,8 +61,10 @@ class SecurityTest extends RunningService {
   void theBoundaryAndTheArgumentsFilterRefuseBareRequests() {
     assertThat(send("POST", "/mcp", "Viewer", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"resources/read\"}")
         .statusCode()).isEqualTo(400);
-    assertThat(send("POST", "/mcp", "Viewer", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/call\","
-        + "\"params\":{\"name\":\"tdp_status\",\"arguments\":{\"unknown\":1}}}").body()).isEmpty();
+    HttpResponse<String> unknown = send("POST", "/mcp", "Viewer", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/call\","
+        + "\"params\":{\"name\":\"tdp_status\",\"arguments\":{\"unknown\":1}}}");
+    assertThat(unknown.statusCode()).isEqualTo(400);
+    assertThat(unknown.body()).isEmpty();
     assertThat(send("POST", "/mcp", "Viewer", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"ping\"}",
         "Origin", "http://elsewhere.example").statusCode()).isEqualTo(403);
     assertThat(send("POST", "/mcp", "Viewer", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"ping\"}",

@@ -94,10 +94,22 @@ public final class SyncModernMcpToolCallbackProvider implements ToolCallbackProv
 		invalidate(connectionInfo);
 	}
 
+	/**
+	 * A server whose change stream is established again can be reached, so its
+	 * connections leave the cool-down.
+	 */
+	@Override
+	public void streamEstablished(McpModernConnectionInfo connectionInfo) {
+		named(connectionInfo).forEach(connection -> this.listings.serverReachable(connection, connectionInfo));
+	}
+
 	private void invalidate(McpModernConnectionInfo connectionInfo) {
+		this.listings.invalidate(connectionInfo.name(), named(connectionInfo));
+	}
+
+	private List<SyncModernMcpConnection> named(McpModernConnectionInfo connectionInfo) {
 		String name = connectionInfo.name();
-		this.listings.invalidate(name,
-				this.connections.stream().filter(connection -> connection.info().name().equals(name)).toList());
+		return this.connections.stream().filter(connection -> connection.info().name().equals(name)).toList();
 	}
 
 	/**

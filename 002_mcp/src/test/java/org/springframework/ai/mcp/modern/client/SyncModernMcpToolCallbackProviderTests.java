@@ -133,6 +133,11 @@ class SyncModernMcpToolCallbackProviderTests {
 			this.clock.addAndGet(Duration.ofSeconds(1).toNanos());
 			assertThat(names(provider)).containsExactly("echo");
 			assertThat(unreachableClients).hasValue(2);
+
+			// A change stream established again ends the cool-down at once.
+			provider.streamEstablished(new McpModernConnectionInfo("down"));
+			assertThat(names(provider)).containsExactly("echo");
+			assertThat(unreachableClients).hasValue(3);
 		}
 	}
 
