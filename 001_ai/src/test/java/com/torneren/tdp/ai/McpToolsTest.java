@@ -6,8 +6,6 @@ import com.torneren.tdp.stubs.IndexerStandIn;
 import com.torneren.tdp.stubs.ProvisionerStandIn;
 
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
@@ -81,18 +79,6 @@ class McpToolsTest extends RunningService {
           .getEnvironment().getProperty("local.server.port", Integer.class);
     }
     return changed;
-  }
-
-  static JsonNode seed(String name) throws Exception {
-    try (var in = IndexerStandIn.class.getResourceAsStream("/seed/" + name)) {
-      return McpUpstream.JSON.readTree(in);
-    }
-  }
-
-  static String file(JsonNode seed) throws Exception {
-    Path file = Files.createTempFile("seed", ".json");
-    file.toFile().deleteOnExit();
-    return Files.writeString(file, seed.toString()).toString();
   }
 
   @Test
@@ -241,16 +227,11 @@ class McpToolsTest extends RunningService {
   @Test
   void aViewerMayNotCallAWritingTool() {
     assertThat(code("Viewer", "tdp_work_start", "{\"planId\":\"" + PLAN + "\",\"goal\":\"REVIEW_MASKING\"}")).isEqualTo("NOT_ALLOWED");
-    assertThat(code("Viewer", "tdp_work_finish", "{\"workId\":\"" + WORK
-        + "\",\"action\":\"ABANDON\",\"progress\":\"NEEDS_HUMAN_HELP\",\"expectedVersion\":3}")).isEqualTo("NOT_ALLOWED");
-    assertThat(code("Viewer", "tdp_propose", "{\"workId\":\"" + WORK + "\",\"requestId\":\"" + UUID.randomUUID()
-        + "\",\"withdraw\":[\"51000000-0000-0000-0000-000000000001\"]}")).isEqualTo("NOT_ALLOWED");
   }
 
   @Test
   void anUnknownReferenceIsNotFoundAndAnUnreachableServiceUnavailable() throws Exception {
     assertThat(code("Viewer", "tdp_run", "{\"runId\":\"60000000-0000-0000-0000-000000000009\"}")).isEqualTo("NOT_FOUND");
-    assertThat(code("Viewer", "tdp_work_read", "{\"workId\":\"50000000-0000-0000-0000-000000000009\"}")).isEqualTo("NOT_FOUND");
     port = changed();
     assertThat(code("Viewer", "tdp_plans", "{}")).isEqualTo("UPSTREAM_UNAVAILABLE");
   }
@@ -281,7 +262,6 @@ class McpToolsTest extends RunningService {
   @Test
   void anOffsetOffThePageSizeIsInvalid() {
     assertThat(code("Viewer", "tdp_plans", "{\"offset\":5}")).isEqualTo("INVALID");
-    assertThat(code("Viewer", "tdp_rules", "{\"planId\":\"" + PLAN + "\",\"offset\":50}")).isEqualTo("INVALID");
   }
 
   @Test

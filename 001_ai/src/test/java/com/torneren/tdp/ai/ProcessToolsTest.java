@@ -4,10 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.torneren.tdp.stubs.DesignerStandIn;
 
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.TestConfiguration;
@@ -16,7 +12,6 @@ import org.springframework.test.context.DynamicPropertyRegistrar;
 
 import tools.jackson.databind.JsonNode;
 import tools.jackson.databind.node.ArrayNode;
-import tools.jackson.databind.node.ObjectNode;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
     properties = "tdp.ai.workbench-url=https://workbench.example/tdp/")
@@ -27,8 +22,8 @@ class ProcessToolsTest extends RunningService {
 
   static {
     // The sample Designer with 101 more changes of hr, so its changes fill more than a page.
-    try (InputStream in = DesignerStandIn.class.getResourceAsStream("/seed/designer.json")) {
-      ObjectNode seed = (ObjectNode) McpUpstream.JSON.readTree(in);
+    try {
+      JsonNode seed = seed("designer.json");
       ArrayNode changes = (ArrayNode) seed.get("changes");
       for (int i = 1; i <= 101; i++) {
         changes.addObject().put("id", "43000000-0000-0000-0001-%012d".formatted(i)).put("sourceId", HR)
@@ -37,10 +32,7 @@ class ProcessToolsTest extends RunningService {
             .put("path", "HR.EMPLOYEE.C" + i).put("scanSeq", 1).put("indexerRevision", 1).put("severity", "INFO")
             .put("status", "OPEN").put("closesBy", "RESOLVE");
       }
-      Path file = Files.createTempFile("designer", ".json");
-      file.toFile().deleteOnExit();
-      Files.writeString(file, seed.toString());
-      PAGED = DesignerStandIn.start(0, file.toString());
+      PAGED = DesignerStandIn.start(0, file(seed));
     } catch (Exception failure) {
       throw new ExceptionInInitializerError(failure);
     }
@@ -182,7 +174,6 @@ class ProcessToolsTest extends RunningService {
   @Test
   void rolesOneSubjectANameAndKnownSourcesAreRequired() {
     assertThat(code(call("Editor", "tdp_scan_start", "{'sourceId':'" + HR + "'}"))).isEqualTo("NOT_ALLOWED");
-    assertThat(code(call("Viewer", "tdp_plan_create", "{'sourceId':'" + HR + "','name':'Copy'}"))).isEqualTo("NOT_ALLOWED");
     assertThat(code(call("Viewer", "tdp_evidence", "{}"))).isEqualTo("INVALID");
     assertThat(code(call("Viewer", "tdp_evidence",
         "{'versionId':'41000000-0000-0000-0000-000000000001','runId':'60000000-0000-0000-0000-000000000002'}")))

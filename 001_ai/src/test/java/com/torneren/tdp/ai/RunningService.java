@@ -5,10 +5,13 @@ import com.torneren.tdp.stubs.IndexerStandIn;
 import com.torneren.tdp.stubs.LoginIssuer;
 import com.torneren.tdp.stubs.ProvisionerStandIn;
 
+import java.io.InputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.server.LocalServerPort;
@@ -49,6 +52,20 @@ abstract class RunningService {
     registry.add("tdp.ai.designer-url", DESIGNER::url);
     registry.add("tdp.ai.indexer-url", INDEXER::url);
     registry.add("tdp.ai.provisioner-url", PROVISIONER::url);
+  }
+
+  /** A sample seed of the stand-ins, to change before a test starts a stand-in on it. */
+  static JsonNode seed(String name) throws Exception {
+    try (InputStream in = RunningService.class.getResourceAsStream("/seed/" + name)) {
+      return McpUpstream.JSON.readTree(in);
+    }
+  }
+
+  /** The seed in a temporary file, for a stand-in's start. */
+  static String file(JsonNode seed) throws Exception {
+    Path file = Files.createTempFile("seed", ".json");
+    file.toFile().deleteOnExit();
+    return Files.writeString(file, seed.toString()).toString();
   }
 
   /** A request with a token holding the comma-separated roles, or none when roles is null. */

@@ -94,12 +94,9 @@ public final class DesignerStandIn extends StandIn {
     ObjectNode plan = byId("plans", call.path("planId"));
     String checkId = call.query("checkId", null);
     ObjectNode check = checkId == null ? check(plan) : byId("checks", checkId);
-    int offset = call.number("offset", 0);
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
     if (!id(plan).equals(text(check, "planId"))) {
       throw new Status(404);
-    }
-    if (offset < 0) {
-      throw new Status(400);
     }
     List<JsonNode> problems = new ArrayList<>(check.get("problems").values());
     Map<String, ObjectNode> counts = new LinkedHashMap<>();
@@ -214,13 +211,10 @@ public final class DesignerStandIn extends StandIn {
 
   private Object changes(Call call) {
     ObjectNode source = byId("sources", call.path("sourceId"));
-    int offset = call.number("offset", 0);
-    int limit = call.number("limit", 100);
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
+    int limit = call.number("limit", 100, 1, Integer.MAX_VALUE);
     int scan = call.number("scanSeq", 0);
     String table = call.query("tableId", null);
-    if (offset < 0 || limit < 1) {
-      throw new Status(400);
-    }
     // A filter that is not given matches every change.
     List<ObjectNode> found = where("changes", "sourceId", id(source)).stream()
         .filter(change -> Stream.of("status", "kind", "change", "severity")
@@ -248,8 +242,8 @@ public final class DesignerStandIn extends StandIn {
   private Object getWork(Call call) {
     ObjectNode work = byId("workItems", call.path("workId"));
     String section = call.query("section", "FULL");
-    int offset = call.number("offset", 0);
-    if (!section.equals("FULL") && !section.equals("SUMMARY") && !SECTIONS.contains(section) || offset < 0) {
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
+    if (!section.equals("FULL") && !section.equals("SUMMARY") && !SECTIONS.contains(section)) {
       throw new Status(400);
     }
     return work(work, section, offset);
@@ -328,12 +322,9 @@ public final class DesignerStandIn extends StandIn {
 
   private Object workTables(Call call) {
     ObjectNode work = byId("workItems", call.path("workId"));
-    int limit = call.number("limit", 20);
-    int offset = call.number("offset", 0);
+    int limit = call.number("limit", 20, 1, 30);
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
     int revision = call.number("revision", -1);
-    if (limit < 1 || limit > 30 || offset < 0) {
-      throw new Status(400);
-    }
     if (revision >= 0 && revision != work.get("indexerRevision").asLong()) {
       throw new Status(409);
     }
@@ -353,9 +344,9 @@ public final class DesignerStandIn extends StandIn {
 
   private Object readWork(Call call) {
     ObjectNode work = byId("workItems", call.path("workId"));
-    int limit = call.number("limit", 200);
+    int limit = call.number("limit", 200, 1, 200);
     String cursor = call.query("cursor", null);
-    if (limit < 1 || limit > 200 || cursor != null && !cursor.matches("p[0-9]{1,9}")) {
+    if (cursor != null && !cursor.matches("p[0-9]{1,9}")) {
       throw new Status(400);
     }
     int offset = cursor == null ? 0 : Integer.parseInt(cursor.substring(1));

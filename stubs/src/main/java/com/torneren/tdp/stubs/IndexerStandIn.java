@@ -47,7 +47,7 @@ public final class IndexerStandIn extends StandIn {
     byId("sources", call.path("sourceId"));
     List<ObjectNode> runs = new ArrayList<>(where("scans", "sourceId", call.path("sourceId")));
     runs.sort(Comparator.comparingLong((ObjectNode run) -> run.path("seq").asLong()).reversed());
-    return page(runs, 0, bounded(call, "limit", 20, 1, 200)).stream().map(IndexerStandIn::scan).toList();
+    return page(runs, 0, call.number("limit", 20, 1, 200)).stream().map(IndexerStandIn::scan).toList();
   }
 
   private Object startScan(Call call) {
@@ -78,14 +78,9 @@ public final class IndexerStandIn extends StandIn {
     ArrayNode steps = activity.putArray("steps");
     for (JsonNode step : run.path("steps")) {
       steps.addObject().put("type", step.path("type").asString()).set("counts", progress(List.of(step.path("counts"))));
-      if (run.path("status").asString().equals("FAILED") && !activity.has("failedStep")
-          && step.path("counts").path("failed").asLong(0) > 0) {
-        activity.put("failedStep", step.path("type").asString());
-      }
     }
     activity.putArray("active").addAll(run.path("active").values());
-    activity.putArray("sampleAccessDenied");
-    return activity.put("heartbeatIntervalMs", 10_000L).put("memoryLow", false);
+    return activity;
   }
 
   /** Task counts by state, missing states counting 0, and their total. */
@@ -102,8 +97,8 @@ public final class IndexerStandIn extends StandIn {
 
   private Object columnFacts(Call call) {
     List<String> tableIds = call.all("tableId");
-    int limit = bounded(call, "limit", 12, 1, 30);
-    int offset = bounded(call, "offset", 0, 0, Integer.MAX_VALUE);
+    int limit = call.number("limit", 12, 1, 30);
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
     if (tableIds.isEmpty() || tableIds.size() > 20) {
       throw new Status(400);
     }
@@ -151,14 +146,10 @@ public final class IndexerStandIn extends StandIn {
     long revision = revision(call, source);
     String schema = call.query("schema", null);
     String q = call.query("q", null);
-    String field = call.query("field", "NAME");
     List<String> tableIds = call.all("tableId");
     List<String> kinds = call.all("kind");
-    int limit = bounded(call, "limit", 100, 1, 500);
-    int offset = bounded(call, "offset", 0, 0, Integer.MAX_VALUE);
-    if (!Set.of("NAME", "COMMENT", "ALL").contains(field)) {
-      throw new Status(400);
-    }
+    int limit = call.number("limit", 100, 1, 500);
+    int offset = call.number("offset", 0, 0, Integer.MAX_VALUE);
     List<ObjectNode> hits = new ArrayList<>();
     for (ObjectNode table : tables(source, revision)) {
       String tableId = table.path("id").asString();
@@ -166,63 +157,31 @@ public final class IndexerStandIn extends StandIn {
           || !tableIds.isEmpty() && !tableIds.contains(tableId)) {
         continue;
       }
-      hits.add(hit("TABLE", table, table, q).put("tableKind", "TABLE"));
+      hits.add(hit("TABLE", table, table, q));
       for (ObjectNode column : at(where("columns", "tableId", tableId), revision)) {
         hits.add(hit("COLUMN", table, column, q).put("column", column.path("name").asString())
             .put("columnId", column.path("id").asString())
             .setAll(column.deepCopy().retain("ordinalPosition", "nativeType", "nullable", "typeFamily")));
       }
-      for (ObjectNode key : at(where("keys", "tableId", tableId), revision)) {
-        ObjectNode hit = hit("KEY", table, key, q).put("keyType", key.path("kind").asString())
-            .put("origin", key.path("origin").asString());
-        key.path("columnIds").forEach(id -> hit.withArrayProperty("columns").add(name(id)));
-        hits.add(hit);
-      }
-      for (ObjectNode link : at(where("links", "tableId", tableId), revision)) {
-        JsonNode parent = byId("tables", link.path("referencedTableId").asString());
-        ObjectNode hit = hit("LINK", table, link, q).put("origin", link.path("origin").asString())
-            .put("referencedSchema", parent.path("schema").asString())
-            .put("referencedTable", parent.path("name").asString());
-        link.path("columns").forEach(pair -> hit.withArrayProperty("columns").add(name(pair.path("columnId"))));
-        hits.add(hit);
-      }
-      for (ObjectNode index : at(where("indexes", "tableId", tableId), revision)) {
-        ObjectNode hit = hit("INDEX", table, index, q).put("unique", index.path("unique").asBoolean(false));
-        index.path("parts").forEach(part -> hit.withArrayProperty("columns")
-            .add(part.has("columnId") ? name(part.path("columnId")) : part.path("expression").asString()));
-        hits.add(hit);
-      }
-      for (ObjectNode check : at(where("checks", "tableId", tableId), revision)) {
-        hits.add(hit("CHECK", table, check, q).put("expression", check.path("expression").asString()));
-      }
     }
     List<ObjectNode> found = hits.stream()
         .filter(hit -> kinds.isEmpty() || kinds.contains(hit.path("kind").asString()))
-        .filter(hit -> q == null || !field.equals("COMMENT") && hit.path("nameMatched").asBoolean()
-            || !field.equals("NAME") && hit.path("commentMatched").asBoolean())
+        .filter(hit -> q == null || hit.path("nameMatched").asBoolean())
         .toList();
     ObjectNode reply = JSON.createObjectNode().put("sourceId", source.path("id").asString()).put("revision", revision);
     reply.putArray("hits").addAll(page(found, offset, limit));
     return offset + limit < found.size() ? reply.put("nextOffset", offset + limit) : reply;
   }
 
-  /** A search hit on a catalog object of the table, with whether its name or comment holds q. */
+  /** A search hit on a catalog object of the table, with whether its name holds q. */
   private static ObjectNode hit(String kind, JsonNode table, JsonNode object, String q) {
     String name = object.path("name").asString();
-    String comment = object.path("comment").asString(null);
     String lower = q == null ? null : q.toLowerCase();
     return JSON.createObjectNode().put("kind", kind).put("schema", table.path("schema").asString())
         .put("table", table.path("name").asString()).put("tableId", table.path("id").asString())
         .put("objectId", object.path("id").asString()).put("objectName", name)
         .put("version", object.path("since").asLong(1))
-        .put("comment", comment == null || comment.length() <= 200 ? comment : comment.substring(0, 200))
-        .put("commentTruncated", comment != null && comment.length() > 200)
-        .put("nameMatched", lower != null && name.toLowerCase().contains(lower))
-        .put("commentMatched", lower != null && comment != null && comment.toLowerCase().contains(lower));
-  }
-
-  private String name(JsonNode columnId) {
-    return byId("columns", columnId.asString()).path("name").asString();
+        .put("nameMatched", lower != null && name.toLowerCase().contains(lower));
   }
 
   private Object structure(Call call) {
@@ -272,10 +231,7 @@ public final class IndexerStandIn extends StandIn {
   /** The asked revision of the source, else its latest; 404 for one the source never had. */
   private static long revision(Call call, JsonNode source) {
     long latest = source.path("revision").asLong();
-    long asked = call.number("revision", (int) latest);
-    if (asked < 0) {
-      throw new Status(400);
-    }
+    long asked = call.number("revision", (int) latest, 0, Integer.MAX_VALUE);
     if (asked < 1 || asked > latest) {
       throw new Status(404);
     }
@@ -304,13 +260,5 @@ public final class IndexerStandIn extends StandIn {
   private static List<ObjectNode> at(List<ObjectNode> objects, long revision) {
     return objects.stream().filter(object -> object.path("since").asLong(1) <= revision)
         .sorted(Comparator.comparingInt(object -> object.path("ordinalPosition").asInt(0))).toList();
-  }
-
-  private static int bounded(Call call, String name, int otherwise, int min, int max) {
-    int value = call.number(name, otherwise);
-    if (value < min || value > max) {
-      throw new Status(400);
-    }
-    return value;
   }
 }

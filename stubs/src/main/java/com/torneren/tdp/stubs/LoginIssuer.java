@@ -76,19 +76,9 @@ public final class LoginIssuer {
     }
   }
 
-  public void stop() {
-    server.stop(0);
-  }
-
   private static void answer(HttpExchange exchange, Object body) throws IOException {
     try (exchange) {
       StandIn.reply(exchange, body);
     }
-  }
-
-  /** Runs the issuer on the port given as the first argument, 9000 by default. */
-  public static void main(String[] arguments) throws Exception {
-    LoginIssuer issuer = start(arguments.length > 0 ? Integer.parseInt(arguments[0]) : 9000);
-    System.out.println("Sign-in stand-in at " + issuer.issuer());
   }
 }

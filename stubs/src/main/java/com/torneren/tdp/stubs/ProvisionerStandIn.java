@@ -39,7 +39,7 @@ public final class ProvisionerStandIn extends StandIn {
         .filter(run -> status == null || status.equals(run.path("status").asString()))
         .sorted(Comparator.comparing((ObjectNode run) -> OffsetDateTime.parse(run.path("createdAt").asString()))
             .reversed())
-        .toList(), 0, limit(call, 20)).stream().map(ProvisionerStandIn::run).toList();
+        .toList(), 0, call.number("limit", 20, 1, Integer.MAX_VALUE)).stream().map(ProvisionerStandIn::run).toList();
   }
 
   /** A run with its selected rows summed over its tables. */
@@ -54,20 +54,12 @@ public final class ProvisionerStandIn extends StandIn {
   private Object listRunLog(Call call) {
     ObjectNode run = byId("runs", call.path("runId"));
     int level = LEVELS.indexOf(call.query("level", "DEBUG"));
-    long afterId = call.number("afterId", 0);
-    if (level < 0 || afterId < 0) {
+    long afterId = call.number("afterId", 0, 0, Integer.MAX_VALUE);
+    if (level < 0) {
       throw new Status(400);
     }
     return page(run.path("log").valueStream()
         .filter(entry -> entry.path("id").asLong() > afterId && LEVELS.indexOf(entry.path("level").asString()) <= level)
-        .sorted(Comparator.comparingLong(entry -> entry.path("id").asLong())).toList(), 0, limit(call, 500));
-  }
-
-  private static int limit(Call call, int otherwise) {
-    int limit = call.number("limit", otherwise);
-    if (limit < 1) {
-      throw new Status(400);
-    }
-    return limit;
+        .sorted(Comparator.comparingLong(entry -> entry.path("id").asLong())).toList(), 0, call.number("limit", 500, 1, Integer.MAX_VALUE));
   }
 }

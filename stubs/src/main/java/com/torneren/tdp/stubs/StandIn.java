@@ -52,10 +52,6 @@ public abstract class StandIn {
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
-  public void stop() {
-    server.stop(0);
-  }
-
   /** A route such as "/api/v1/plans/{planId}"; the braces match one path segment. */
   protected void route(String method, String template, Function<Call, Object> handler) {
     Matcher names = Pattern.compile("\\{(\\w+)}").matcher(template);
@@ -180,12 +176,22 @@ public abstract class StandIn {
     }
 
     public int number(String name, int otherwise) {
+      return number(name, otherwise, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    }
+
+    /** A number parameter, or the default when it is absent; 400 when it is no number or outside min..max. */
+    public int number(String name, int otherwise, int min, int max) {
       String value = query(name, null);
+      int number;
       try {
-        return value == null ? otherwise : Integer.parseInt(value);
+        number = value == null ? otherwise : Integer.parseInt(value);
       } catch (NumberFormatException failure) {
         throw new Status(400);
       }
+      if (number < min || number > max) {
+        throw new Status(400);
+      }
+      return number;
     }
   }
 

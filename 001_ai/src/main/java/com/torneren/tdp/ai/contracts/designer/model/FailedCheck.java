@@ -33,11 +33,6 @@ public class FailedCheck {
     return errorCode;
   }
 
-  @JsonProperty("errorCode")
-  public void setErrorCode(@Nullable String errorCode) {
-    this.errorCode = errorCode;
-  }
-
   /**
    * Get kind
    * @return kind
@@ -46,11 +41,6 @@ public class FailedCheck {
   @JsonProperty("kind")
   public String getKind() {
     return kind;
-  }
-
-  @JsonProperty("kind")
-  public void setKind(String kind) {
-    this.kind = kind;
   }
 
   /**
@@ -62,11 +52,6 @@ public class FailedCheck {
     return objectName;
   }
 
-  @JsonProperty("objectName")
-  public void setObjectName(@Nullable String objectName) {
-    this.objectName = objectName;
-  }
-
   /**
    * Get status
    * @return status
@@ -75,10 +60,5 @@ public class FailedCheck {
   @JsonProperty("status")
   public String getStatus() {
     return status;
-  }
-
-  @JsonProperty("status")
-  public void setStatus(String status) {
-    this.status = status;
   }
 }

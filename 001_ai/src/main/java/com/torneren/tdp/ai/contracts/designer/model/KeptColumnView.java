@@ -48,11 +48,6 @@ public class KeptColumnView {
     return column;
   }
 
-  @JsonProperty("column")
-  public void setColumn(String column) {
-    this.column = column;
-  }
-
   /**
    * True when reviewBy has passed.
    * @return overdue
@@ -60,11 +55,6 @@ public class KeptColumnView {
   @JsonProperty("overdue")
   public @Nullable Boolean getOverdue() {
     return overdue;
-  }
-
-  @JsonProperty("overdue")
-  public void setOverdue(@Nullable Boolean overdue) {
-    this.overdue = overdue;
   }
 
   /**
@@ -76,11 +66,6 @@ public class KeptColumnView {
     return reason;
   }
 
-  @JsonProperty("reason")
-  public void setReason(@Nullable String reason) {
-    this.reason = reason;
-  }
-
   /**
    * Get reviewBy
    * @return reviewBy
@@ -88,11 +73,6 @@ public class KeptColumnView {
   @JsonProperty("reviewBy")
   public @Nullable LocalDate getReviewBy() {
     return reviewBy;
-  }
-
-  @JsonProperty("reviewBy")
-  public void setReviewBy(@Nullable LocalDate reviewBy) {
-    this.reviewBy = reviewBy;
   }
 
   /**
@@ -105,11 +85,6 @@ public class KeptColumnView {
     return table;
   }
 
-  @JsonProperty("table")
-  public void setTable(String table) {
-    this.table = table;
-  }
-
   /**
    * Get types
    * @return types
@@ -117,10 +92,5 @@ public class KeptColumnView {
   @JsonProperty("types")
   public @Nullable List<String> getTypes() {
     return types;
-  }
-
-  @JsonProperty("types")
-  public void setTypes(@Nullable List<String> types) {
-    this.types = types;
   }
 }

@@ -68,11 +68,6 @@ public class MeasuredFindingView {
     return code;
   }
 
-  @JsonProperty("code")
-  public void setCode(CodeEnum code) {
-    this.code = code;
-  }
-
   /**
    * Get column
    * @return column
@@ -81,11 +76,6 @@ public class MeasuredFindingView {
   @JsonProperty("column")
   public String getColumn() {
     return column;
-  }
-
-  @JsonProperty("column")
-  public void setColumn(String column) {
-    this.column = column;
   }
 
   /**
@@ -98,11 +88,6 @@ public class MeasuredFindingView {
     return count;
   }
 
-  @JsonProperty("count")
-  public void setCount(Long count) {
-    this.count = count;
-  }
-
   /**
    * Protection class of the column's algorithm, such as REPLACED, HASHED or ENCRYPTED.
    * @return protectionClass
@@ -110,11 +95,6 @@ public class MeasuredFindingView {
   @JsonProperty("protectionClass")
   public @Nullable String getProtectionClass() {
     return protectionClass;
-  }
-
-  @JsonProperty("protectionClass")
-  public void setProtectionClass(@Nullable String protectionClass) {
-    this.protectionClass = protectionClass;
   }
 
   /**
@@ -127,11 +107,6 @@ public class MeasuredFindingView {
     return table;
   }
 
-  @JsonProperty("table")
-  public void setTable(String table) {
-    this.table = table;
-  }
-
   /**
    * How many values of the column were written.
    * @return written
@@ -139,10 +114,5 @@ public class MeasuredFindingView {
   @JsonProperty("written")
   public @Nullable Long getWritten() {
     return written;
-  }
-
-  @JsonProperty("written")
-  public void setWritten(@Nullable Long written) {
-    this.written = written;
   }
 }

@@ -26,11 +26,6 @@ public class Rate {
     return keep;
   }
 
-  @JsonProperty("keep")
-  public void setKeep(Integer keep) {
-    this.keep = keep;
-  }
-
   /**
    * Get per
    * @return per
@@ -39,10 +34,5 @@ public class Rate {
   @JsonProperty("per")
   public Integer getPer() {
     return per;
-  }
-
-  @JsonProperty("per")
-  public void setPer(Integer per) {
-    this.per = per;
   }
 }

@@ -27,11 +27,6 @@ public class ReleaseProblemCount {
     return count;
   }
 
-  @JsonProperty("count")
-  public void setCount(Long count) {
-    this.count = count;
-  }
-
   /**
    * The problem kind: its code and severity.
    * @return problem
@@ -40,10 +35,5 @@ public class ReleaseProblemCount {
   @JsonProperty("problem")
   public Problem getProblem() {
     return problem;
-  }
-
-  @JsonProperty("problem")
-  public void setProblem(Problem problem) {
-    this.problem = problem;
   }
 }

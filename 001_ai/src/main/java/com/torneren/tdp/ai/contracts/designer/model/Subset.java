@@ -30,11 +30,6 @@ public class Subset {
     return edges;
   }
 
-  @JsonProperty("edges")
-  public void setEdges(List<@Valid SubsetEdge> edges) {
-    this.edges = edges;
-  }
-
   /**
    * Get tables
    * @return tables
@@ -43,10 +38,5 @@ public class Subset {
   @JsonProperty("tables")
   public List<@Valid SubsetTable> getTables() {
     return tables;
-  }
-
-  @JsonProperty("tables")
-  public void setTables(List<@Valid SubsetTable> tables) {
-    this.tables = tables;
   }
 }

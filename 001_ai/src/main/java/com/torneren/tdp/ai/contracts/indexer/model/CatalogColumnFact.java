@@ -58,19 +58,9 @@ public class CatalogColumnFact {
     return charLength;
   }
 
-  @JsonProperty("charLength")
-  public void setCharLength(@Nullable Long charLength) {
-    this.charLength = charLength;
-  }
-
   @JsonProperty("distinctCount")
   public @Nullable Long getDistinctCount() {
     return distinctCount;
-  }
-
-  @JsonProperty("distinctCount")
-  public void setDistinctCount(@Nullable Long distinctCount) {
-    this.distinctCount = distinctCount;
   }
 
   @NotNull
@@ -79,19 +69,9 @@ public class CatalogColumnFact {
     return findings;
   }
 
-  @JsonProperty("findings")
-  public void setFindings(List<@Valid CatalogFinding> findings) {
-    this.findings = findings;
-  }
-
   @JsonProperty("findingsTruncated")
   public @Nullable Boolean getFindingsTruncated() {
     return findingsTruncated;
-  }
-
-  @JsonProperty("findingsTruncated")
-  public void setFindingsTruncated(@Nullable Boolean findingsTruncated) {
-    this.findingsTruncated = findingsTruncated;
   }
 
   @NotNull @Valid
@@ -100,30 +80,15 @@ public class CatalogColumnFact {
     return id;
   }
 
-  @JsonProperty("id")
-  public void setId(UUID id) {
-    this.id = id;
-  }
-
   @NotNull
   @JsonProperty("name")
   public String getName() {
     return name;
   }
 
-  @JsonProperty("name")
-  public void setName(String name) {
-    this.name = name;
-  }
-
   @JsonProperty("nullCount")
   public @Nullable Long getNullCount() {
     return nullCount;
-  }
-
-  @JsonProperty("nullCount")
-  public void setNullCount(@Nullable Long nullCount) {
-    this.nullCount = nullCount;
   }
 
   @NotNull @Valid
@@ -132,29 +97,14 @@ public class CatalogColumnFact {
     return nullable;
   }
 
-  @JsonProperty("nullable")
-  public void setNullable(Nullability nullable) {
-    this.nullable = nullable;
-  }
-
   @JsonProperty("precision")
   public @Nullable Integer getPrecision() {
     return precision;
   }
 
-  @JsonProperty("precision")
-  public void setPrecision(@Nullable Integer precision) {
-    this.precision = precision;
-  }
-
   @JsonProperty("scale")
   public @Nullable Integer getScale() {
     return scale;
-  }
-
-  @JsonProperty("scale")
-  public void setScale(@Nullable Integer scale) {
-    this.scale = scale;
   }
 
   @NotNull
@@ -163,20 +113,10 @@ public class CatalogColumnFact {
     return schema;
   }
 
-  @JsonProperty("schema")
-  public void setSchema(String schema) {
-    this.schema = schema;
-  }
-
   @NotNull
   @JsonProperty("table")
   public String getTable() {
     return table;
-  }
-
-  @JsonProperty("table")
-  public void setTable(String table) {
-    this.table = table;
   }
 
   @NotNull @Valid
@@ -185,19 +125,9 @@ public class CatalogColumnFact {
     return tableId;
   }
 
-  @JsonProperty("tableId")
-  public void setTableId(UUID tableId) {
-    this.tableId = tableId;
-  }
-
   @NotNull @Valid
   @JsonProperty("typeFamily")
   public TypeFamily getTypeFamily() {
     return typeFamily;
-  }
-
-  @JsonProperty("typeFamily")
-  public void setTypeFamily(TypeFamily typeFamily) {
-    this.typeFamily = typeFamily;
   }
 }

@@ -22,19 +22,9 @@ public class CatalogFinding {
     return domainCode;
   }
 
-  @JsonProperty("domainCode")
-  public void setDomainCode(String domainCode) {
-    this.domainCode = domainCode;
-  }
-
   @NotNull
   @JsonProperty("score")
   public Double getScore() {
     return score;
-  }
-
-  @JsonProperty("score")
-  public void setScore(Double score) {
-    this.score = score;
   }
 }

@@ -34,19 +34,9 @@ public class ColumnFactPage {
     return columns;
   }
 
-  @JsonProperty("columns")
-  public void setColumns(List<@Valid CatalogColumnFact> columns) {
-    this.columns = columns;
-  }
-
   @JsonProperty("nextOffset")
   public @Nullable Integer getNextOffset() {
     return nextOffset;
-  }
-
-  @JsonProperty("nextOffset")
-  public void setNextOffset(@Nullable Integer nextOffset) {
-    this.nextOffset = nextOffset;
   }
 
   @NotNull
@@ -55,19 +45,9 @@ public class ColumnFactPage {
     return revision;
   }
 
-  @JsonProperty("revision")
-  public void setRevision(Long revision) {
-    this.revision = revision;
-  }
-
   @NotNull @Valid
   @JsonProperty("sourceId")
   public UUID getSourceId() {
     return sourceId;
-  }
-
-  @JsonProperty("sourceId")
-  public void setSourceId(UUID sourceId) {
-    this.sourceId = sourceId;
   }
 }

@@ -34,19 +34,9 @@ public class IndexPart {
     return columnId;
   }
 
-  @JsonProperty("columnId")
-  public void setColumnId(@Nullable UUID columnId) {
-    this.columnId = columnId;
-  }
-
   @JsonProperty("expression")
   public @Nullable String getExpression() {
     return expression;
-  }
-
-  @JsonProperty("expression")
-  public void setExpression(@Nullable String expression) {
-    this.expression = expression;
   }
 
   @JsonProperty("included")
@@ -54,19 +44,9 @@ public class IndexPart {
     return included;
   }
 
-  @JsonProperty("included")
-  public void setIncluded(@Nullable Boolean included) {
-    this.included = included;
-  }
-
   @NotNull
   @JsonProperty("position")
   public Integer getPosition() {
     return position;
-  }
-
-  @JsonProperty("position")
-  public void setPosition(Integer position) {
-    this.position = position;
   }
 }

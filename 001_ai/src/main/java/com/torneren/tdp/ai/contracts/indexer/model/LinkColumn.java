@@ -30,29 +30,14 @@ public class LinkColumn {
     return columnId;
   }
 
-  @JsonProperty("columnId")
-  public void setColumnId(UUID columnId) {
-    this.columnId = columnId;
-  }
-
   @NotNull
   @JsonProperty("position")
   public Integer getPosition() {
     return position;
   }
 
-  @JsonProperty("position")
-  public void setPosition(Integer position) {
-    this.position = position;
-  }
-
   @JsonProperty("referencedColumnName")
   public @Nullable String getReferencedColumnName() {
     return referencedColumnName;
-  }
-
-  @JsonProperty("referencedColumnName")
-  public void setReferencedColumnName(@Nullable String referencedColumnName) {
-    this.referencedColumnName = referencedColumnName;
   }
 }

@@ -32,20 +32,10 @@ public class RunProgress {
     return tasks;
   }
 
-  @JsonProperty("tasks")
-  public void setTasks(Long tasks) {
-    this.tasks = tasks;
-  }
-
   @NotNull
   @JsonProperty("pending")
   public Long getPending() {
     return pending;
-  }
-
-  @JsonProperty("pending")
-  public void setPending(Long pending) {
-    this.pending = pending;
   }
 
   @NotNull
@@ -54,20 +44,10 @@ public class RunProgress {
     return running;
   }
 
-  @JsonProperty("running")
-  public void setRunning(Long running) {
-    this.running = running;
-  }
-
   @NotNull
   @JsonProperty("done")
   public Long getDone() {
     return done;
-  }
-
-  @JsonProperty("done")
-  public void setDone(Long done) {
-    this.done = done;
   }
 
   @NotNull
@@ -76,30 +56,15 @@ public class RunProgress {
     return failed;
   }
 
-  @JsonProperty("failed")
-  public void setFailed(Long failed) {
-    this.failed = failed;
-  }
-
   @NotNull
   @JsonProperty("held")
   public Long getHeld() {
     return held;
   }
 
-  @JsonProperty("held")
-  public void setHeld(Long held) {
-    this.held = held;
-  }
-
   @NotNull
   @JsonProperty("cancelled")
   public Long getCancelled() {
     return cancelled;
-  }
-
-  @JsonProperty("cancelled")
-  public void setCancelled(Long cancelled) {
-    this.cancelled = cancelled;
   }
 }

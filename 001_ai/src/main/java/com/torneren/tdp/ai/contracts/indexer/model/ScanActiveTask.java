@@ -34,20 +34,10 @@ public class ScanActiveTask {
     return schema;
   }
 
-  @JsonProperty("schema")
-  public void setSchema(@Nullable String schema) {
-    this.schema = schema;
-  }
-
   @NotNull @Valid
   @JsonProperty("startedAt")
   public OffsetDateTime getStartedAt() {
     return startedAt;
-  }
-
-  @JsonProperty("startedAt")
-  public void setStartedAt(OffsetDateTime startedAt) {
-    this.startedAt = startedAt;
   }
 
   @JsonProperty("table")
@@ -55,19 +45,9 @@ public class ScanActiveTask {
     return table;
   }
 
-  @JsonProperty("table")
-  public void setTable(@Nullable String table) {
-    this.table = table;
-  }
-
   @NotNull
   @JsonProperty("type")
   public String getType() {
     return type;
-  }
-
-  @JsonProperty("type")
-  public void setType(String type) {
-    this.type = type;
   }
 }

@@ -63,9 +63,4 @@ public class ScanRequest {
   public @Nullable KindEnum getKind() {
     return kind;
   }
-
-  @JsonProperty("kind")
-  public void setKind(@Nullable KindEnum kind) {
-    this.kind = kind;
-  }
 }

@@ -120,20 +120,10 @@ public class ScanRun {
     return errorCode;
   }
 
-  @JsonProperty("errorCode")
-  public void setErrorCode(@Nullable String errorCode) {
-    this.errorCode = errorCode;
-  }
-
   @Valid
   @JsonProperty("finishedAt")
   public @Nullable OffsetDateTime getFinishedAt() {
     return finishedAt;
-  }
-
-  @JsonProperty("finishedAt")
-  public void setFinishedAt(@Nullable OffsetDateTime finishedAt) {
-    this.finishedAt = finishedAt;
   }
 
   @NotNull @Valid
@@ -142,20 +132,10 @@ public class ScanRun {
     return id;
   }
 
-  @JsonProperty("id")
-  public void setId(UUID id) {
-    this.id = id;
-  }
-
   @NotNull @Valid
   @JsonProperty("kind")
   public KindEnum getKind() {
     return kind;
-  }
-
-  @JsonProperty("kind")
-  public void setKind(KindEnum kind) {
-    this.kind = kind;
   }
 
   @Valid
@@ -164,20 +144,10 @@ public class ScanRun {
     return progress;
   }
 
-  @JsonProperty("progress")
-  public void setProgress(@Nullable RunProgress progress) {
-    this.progress = progress;
-  }
-
   @NotNull
   @JsonProperty("seq")
   public Long getSeq() {
     return seq;
-  }
-
-  @JsonProperty("seq")
-  public void setSeq(Long seq) {
-    this.seq = seq;
   }
 
   @NotNull @Valid
@@ -186,30 +156,15 @@ public class ScanRun {
     return sourceId;
   }
 
-  @JsonProperty("sourceId")
-  public void setSourceId(UUID sourceId) {
-    this.sourceId = sourceId;
-  }
-
   @Valid
   @JsonProperty("startedAt")
   public @Nullable OffsetDateTime getStartedAt() {
     return startedAt;
   }
 
-  @JsonProperty("startedAt")
-  public void setStartedAt(@Nullable OffsetDateTime startedAt) {
-    this.startedAt = startedAt;
-  }
-
   @NotNull @Valid
   @JsonProperty("status")
   public StatusEnum getStatus() {
     return status;
-  }
-
-  @JsonProperty("status")
-  public void setStatus(StatusEnum status) {
-    this.status = status;
   }
 }

@@ -23,19 +23,9 @@ public class ScanStep {
     return counts;
   }
 
-  @JsonProperty("counts")
-  public void setCounts(RunProgress counts) {
-    this.counts = counts;
-  }
-
   @NotNull
   @JsonProperty("type")
   public String getType() {
     return type;
-  }
-
-  @JsonProperty("type")
-  public void setType(String type) {
-    this.type = type;
   }
 }

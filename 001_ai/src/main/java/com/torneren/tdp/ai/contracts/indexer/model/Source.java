@@ -70,20 +70,10 @@ public class Source {
     return engine;
   }
 
-  @JsonProperty("engine")
-  public void setEngine(EngineEnum engine) {
-    this.engine = engine;
-  }
-
   @NotNull @Valid
   @JsonProperty("id")
   public UUID getId() {
     return id;
-  }
-
-  @JsonProperty("id")
-  public void setId(UUID id) {
-    this.id = id;
   }
 
   @NotNull
@@ -92,19 +82,9 @@ public class Source {
     return name;
   }
 
-  @JsonProperty("name")
-  public void setName(String name) {
-    this.name = name;
-  }
-
   @Valid
   @JsonProperty("publishedRunId")
   public @Nullable UUID getPublishedRunId() {
     return publishedRunId;
-  }
-
-  @JsonProperty("publishedRunId")
-  public void setPublishedRunId(@Nullable UUID publishedRunId) {
-    this.publishedRunId = publishedRunId;
   }
 }

@@ -79,20 +79,10 @@ public class SourceStructure {
     return checks;
   }
 
-  @JsonProperty("checks")
-  public void setChecks(List<@Valid StructureCheck> checks) {
-    this.checks = checks;
-  }
-
   @NotNull
   @JsonProperty("columns")
   public List<@Valid StructureColumn> getColumns() {
     return columns;
-  }
-
-  @JsonProperty("columns")
-  public void setColumns(List<@Valid StructureColumn> columns) {
-    this.columns = columns;
   }
 
   @NotNull @Valid
@@ -101,20 +91,10 @@ public class SourceStructure {
     return engine;
   }
 
-  @JsonProperty("engine")
-  public void setEngine(EngineEnum engine) {
-    this.engine = engine;
-  }
-
   @NotNull
   @JsonProperty("indexes")
   public List<@Valid StructureIndex> getIndexes() {
     return indexes;
-  }
-
-  @JsonProperty("indexes")
-  public void setIndexes(List<@Valid StructureIndex> indexes) {
-    this.indexes = indexes;
   }
 
   @NotNull
@@ -123,20 +103,10 @@ public class SourceStructure {
     return keys;
   }
 
-  @JsonProperty("keys")
-  public void setKeys(List<@Valid StructureKey> keys) {
-    this.keys = keys;
-  }
-
   @NotNull
   @JsonProperty("links")
   public List<@Valid StructureLink> getLinks() {
     return links;
-  }
-
-  @JsonProperty("links")
-  public void setLinks(List<@Valid StructureLink> links) {
-    this.links = links;
   }
 
   @NotNull
@@ -156,19 +126,9 @@ public class SourceStructure {
     return sourceId;
   }
 
-  @JsonProperty("sourceId")
-  public void setSourceId(UUID sourceId) {
-    this.sourceId = sourceId;
-  }
-
   @NotNull
   @JsonProperty("tables")
   public List<@Valid StructureTable> getTables() {
     return tables;
-  }
-
-  @JsonProperty("tables")
-  public void setTables(List<@Valid StructureTable> tables) {
-    this.tables = tables;
   }
 }

@@ -25,19 +25,9 @@ public class StructureCheck {
     return expression;
   }
 
-  @JsonProperty("expression")
-  public void setExpression(String expression) {
-    this.expression = expression;
-  }
-
   @NotNull @Valid
   @JsonProperty("tableId")
   public UUID getTableId() {
     return tableId;
-  }
-
-  @JsonProperty("tableId")
-  public void setTableId(UUID tableId) {
-    this.tableId = tableId;
   }
 }

@@ -34,20 +34,10 @@ public class StructureIndex {
     return name;
   }
 
-  @JsonProperty("name")
-  public void setName(String name) {
-    this.name = name;
-  }
-
   @NotNull
   @JsonProperty("parts")
   public List<@Valid IndexPart> getParts() {
     return parts;
-  }
-
-  @JsonProperty("parts")
-  public void setParts(List<@Valid IndexPart> parts) {
-    this.parts = parts;
   }
 
   @NotNull @Valid
@@ -56,18 +46,8 @@ public class StructureIndex {
     return tableId;
   }
 
-  @JsonProperty("tableId")
-  public void setTableId(UUID tableId) {
-    this.tableId = tableId;
-  }
-
   @JsonProperty("unique")
   public @Nullable Boolean getUnique() {
     return unique;
-  }
-
-  @JsonProperty("unique")
-  public void setUnique(@Nullable Boolean unique) {
-    this.unique = unique;
   }
 }

@@ -31,20 +31,10 @@ public class StructureKey {
     return columnIds;
   }
 
-  @JsonProperty("columnIds")
-  public void setColumnIds(List<UUID> columnIds) {
-    this.columnIds = columnIds;
-  }
-
   @NotNull @Valid
   @JsonProperty("kind")
   public ObjectKind getKind() {
     return kind;
-  }
-
-  @JsonProperty("kind")
-  public void setKind(ObjectKind kind) {
-    this.kind = kind;
   }
 
   @NotNull @Valid
@@ -53,19 +43,9 @@ public class StructureKey {
     return origin;
   }
 
-  @JsonProperty("origin")
-  public void setOrigin(Origin origin) {
-    this.origin = origin;
-  }
-
   @NotNull @Valid
   @JsonProperty("tableId")
   public UUID getTableId() {
     return tableId;
-  }
-
-  @JsonProperty("tableId")
-  public void setTableId(UUID tableId) {
-    this.tableId = tableId;
   }
 }

@@ -44,30 +44,15 @@ public class StructureLink {
     return columns;
   }
 
-  @JsonProperty("columns")
-  public void setColumns(List<@Valid LinkColumn> columns) {
-    this.columns = columns;
-  }
-
   @NotNull @Valid
   @JsonProperty("id")
   public UUID getId() {
     return id;
   }
 
-  @JsonProperty("id")
-  public void setId(UUID id) {
-    this.id = id;
-  }
-
   @JsonProperty("name")
   public @Nullable String getName() {
     return name;
-  }
-
-  @JsonProperty("name")
-  public void setName(@Nullable String name) {
-    this.name = name;
   }
 
   @NotNull @Valid
@@ -76,29 +61,14 @@ public class StructureLink {
     return origin;
   }
 
-  @JsonProperty("origin")
-  public void setOrigin(Origin origin) {
-    this.origin = origin;
-  }
-
   @JsonProperty("referencedSchema")
   public @Nullable String getReferencedSchema() {
     return referencedSchema;
   }
 
-  @JsonProperty("referencedSchema")
-  public void setReferencedSchema(@Nullable String referencedSchema) {
-    this.referencedSchema = referencedSchema;
-  }
-
   @JsonProperty("referencedTable")
   public @Nullable String getReferencedTable() {
     return referencedTable;
-  }
-
-  @JsonProperty("referencedTable")
-  public void setReferencedTable(@Nullable String referencedTable) {
-    this.referencedTable = referencedTable;
   }
 
   @NotNull @Valid
@@ -107,19 +77,9 @@ public class StructureLink {
     return referencedTableId;
   }
 
-  @JsonProperty("referencedTableId")
-  public void setReferencedTableId(UUID referencedTableId) {
-    this.referencedTableId = referencedTableId;
-  }
-
   @NotNull @Valid
   @JsonProperty("tableId")
   public UUID getTableId() {
     return tableId;
-  }
-
-  @JsonProperty("tableId")
-  public void setTableId(UUID tableId) {
-    this.tableId = tableId;
   }
 }

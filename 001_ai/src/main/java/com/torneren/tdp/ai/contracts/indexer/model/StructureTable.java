@@ -31,20 +31,10 @@ public class StructureTable {
     return id;
   }
 
-  @JsonProperty("id")
-  public void setId(UUID id) {
-    this.id = id;
-  }
-
   @NotNull
   @JsonProperty("measurements")
   public List<@Valid TableMeasurement> getMeasurements() {
     return measurements;
-  }
-
-  @JsonProperty("measurements")
-  public void setMeasurements(List<@Valid TableMeasurement> measurements) {
-    this.measurements = measurements;
   }
 
   @NotNull
@@ -53,19 +43,9 @@ public class StructureTable {
     return name;
   }
 
-  @JsonProperty("name")
-  public void setName(String name) {
-    this.name = name;
-  }
-
   @NotNull
   @JsonProperty("schema")
   public String getSchema() {
     return schema;
-  }
-
-  @JsonProperty("schema")
-  public void setSchema(String schema) {
-    this.schema = schema;
   }
 }

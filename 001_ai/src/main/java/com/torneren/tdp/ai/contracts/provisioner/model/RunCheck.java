@@ -108,11 +108,6 @@ public class RunCheck {
     return kind;
   }
 
-  @JsonProperty("kind")
-  public void setKind(KindEnum kind) {
-    this.kind = kind;
-  }
-
   /**
    * The checked table or column; null for a check of the whole run.
    * @return objectId
@@ -123,11 +118,6 @@ public class RunCheck {
     return objectId;
   }
 
-  @JsonProperty("objectId")
-  public void setObjectId(@Nullable UUID objectId) {
-    this.objectId = objectId;
-  }
-
   /**
    * Get status
    * @return status
@@ -136,10 +126,5 @@ public class RunCheck {
   @JsonProperty("status")
   public StatusEnum getStatus() {
     return status;
-  }
-
-  @JsonProperty("status")
-  public void setStatus(StatusEnum status) {
-    this.status = status;
   }
 }

@@ -46,11 +46,6 @@ public class RunLog {
       return value;
     }
 
-    @Override
-    public String toString() {
-      return String.valueOf(value);
-    }
-
     @JsonCreator
     public static EventEnum fromValue(String value) {
       for (EventEnum b : EventEnum.values()) {
@@ -87,11 +82,6 @@ public class RunLog {
     @JsonValue
     public String getValue() {
       return value;
-    }
-
-    @Override
-    public String toString() {
-      return String.valueOf(value);
     }
 
     @JsonCreator
@@ -136,11 +126,6 @@ public class RunLog {
     return durationMs;
   }
 
-  @JsonProperty("durationMs")
-  public void setDurationMs(@Nullable Long durationMs) {
-    this.durationMs = durationMs;
-  }
-
   /**
    * Get errorCode
    * @return errorCode
@@ -148,11 +133,6 @@ public class RunLog {
   @JsonProperty("errorCode")
   public @Nullable String getErrorCode() {
     return errorCode;
-  }
-
-  @JsonProperty("errorCode")
-  public void setErrorCode(@Nullable String errorCode) {
-    this.errorCode = errorCode;
   }
 
   /**
@@ -165,11 +145,6 @@ public class RunLog {
     return event;
   }
 
-  @JsonProperty("event")
-  public void setEvent(EventEnum event) {
-    this.event = event;
-  }
-
   /**
    * Ascending within a run; a page's last id is the afterId of the next page.
    * @return id
@@ -178,11 +153,6 @@ public class RunLog {
   @JsonProperty("id")
   public Long getId() {
     return id;
-  }
-
-  @JsonProperty("id")
-  public void setId(Long id) {
-    this.id = id;
   }
 
   /**
@@ -195,11 +165,6 @@ public class RunLog {
     return level;
   }
 
-  @JsonProperty("level")
-  public void setLevel(LevelEnum level) {
-    this.level = level;
-  }
-
   /**
    * Get loggedAt
    * @return loggedAt
@@ -208,11 +173,6 @@ public class RunLog {
   @JsonProperty("loggedAt")
   public OffsetDateTime getLoggedAt() {
     return loggedAt;
-  }
-
-  @JsonProperty("loggedAt")
-  public void setLoggedAt(OffsetDateTime loggedAt) {
-    this.loggedAt = loggedAt;
   }
 
   /**
@@ -225,11 +185,6 @@ public class RunLog {
     return message;
   }
 
-  @JsonProperty("message")
-  public void setMessage(String message) {
-    this.message = message;
-  }
-
   /**
    * Get objectName
    * @return objectName
@@ -237,11 +192,6 @@ public class RunLog {
   @JsonProperty("objectName")
   public @Nullable String getObjectName() {
     return objectName;
-  }
-
-  @JsonProperty("objectName")
-  public void setObjectName(@Nullable String objectName) {
-    this.objectName = objectName;
   }
 
   /**
@@ -253,11 +203,6 @@ public class RunLog {
     return phase;
   }
 
-  @JsonProperty("phase")
-  public void setPhase(@Nullable String phase) {
-    this.phase = phase;
-  }
-
   /**
    * Get rows
    * @return rows
@@ -267,11 +212,6 @@ public class RunLog {
     return rows;
   }
 
-  @JsonProperty("rows")
-  public void setRows(@Nullable Long rows) {
-    this.rows = rows;
-  }
-
   /**
    * Get step
    * @return step
@@ -279,10 +219,5 @@ public class RunLog {
   @JsonProperty("step")
   public @Nullable String getStep() {
     return step;
-  }
-
-  @JsonProperty("step")
-  public void setStep(@Nullable String step) {
-    this.step = step;
   }
 }
