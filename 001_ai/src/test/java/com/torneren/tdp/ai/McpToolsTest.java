@@ -17,7 +17,6 @@ import tools.jackson.databind.node.ArrayNode;
 import tools.jackson.databind.node.ObjectNode;
 
 class McpToolsTest extends RunningService {
-  static final String SHOP = "10000000-0000-0000-0000-000000000001";
   static final String CUSTOMER = "20000000-0000-0000-0000-000000000001";
   static final String ORDERS = "20000000-0000-0000-0000-000000000002";
   static final String BIRTH_DATE = "30000001-0000-0000-0000-000000000004";

@@ -16,8 +16,6 @@ import tools.jackson.databind.node.ArrayNode;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
     properties = "tdp.ai.workbench-url=https://workbench.example/tdp/")
 class ProcessToolsTest extends RunningService {
-  static final String SHOP = "10000000-0000-0000-0000-000000000001";
-  static final String HR = "10000000-0000-0000-0000-000000000002";
   static final DesignerStandIn PAGED;
 
   static {

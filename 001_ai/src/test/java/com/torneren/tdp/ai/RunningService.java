@@ -26,6 +26,9 @@ import tools.jackson.databind.JsonNode;
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 abstract class RunningService {
+  /** The sample seeds' two sources. */
+  static final String SHOP = "10000000-0000-0000-0000-000000000001";
+  static final String HR = "10000000-0000-0000-0000-000000000002";
   static final LoginIssuer ISSUER;
   static final DesignerStandIn DESIGNER;
   static final IndexerStandIn INDEXER;

@@ -12,8 +12,6 @@ import org.junit.jupiter.api.Test;
 import tools.jackson.databind.JsonNode;
 
 class SchemaToolsTest extends RunningService {
-  static final String SHOP = "10000000-0000-0000-0000-000000000001";
-  static final String HR = "10000000-0000-0000-0000-000000000002";
 
   JsonNode check(String source, String sql) {
     return tool("Viewer", "tdp_sql_check", "{\"sourceId\":\"" + source + "\",\"sql\":" + McpUpstream.JSON.writeValueAsString(sql) + "}");
